@@ -54,11 +54,12 @@ public interface Server {
 		Scanner input = new Scanner(System.in);
 		while (input.hasNextLine()) {
 			String[] words = input.nextLine().trim().split(" +/?");
+			Player player = Bukkit.getPlayer(words[0]);
 			PluginCommand command = words.length > 1 ? plugin.getCommand(words[1]) : null;
-			if (Bukkit.getPlayer(words[0]) == null || command == null) {
+			if (player == null || command == null) {
 				System.out.println("type: <player> /<command> [args]");
 			} else {
-				command.execute(Bukkit.getPlayer(words[0]), words[1], Arrays.copyOfRange(words, 2, words.length));
+				command.execute(player, words[1], Arrays.copyOfRange(words, 2, words.length));
 			}
 		}
 		plugin.onDisable();
