@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Server; main is the stand-in server: args a=tag.*,tag.set.x b, input a /tag set x b
+// Stand-in for the Bukkit API's Server; main is the stand-in server.
 package org.bukkit;
 
 import java.util.Arrays;

@@ -21,6 +21,9 @@ public class tag implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		String serverPrefix = (ChatColor.translateAlternateColorCodes('&',( plugin.getConfig().getString("ServerPrefix"))));
+		if(!(sender instanceof Player)){
+			return false;
+		}
 		Player player = (Player) sender;
 		PermissionsEx.getUser(player);
 			if(args.length == 0){
@@ -56,7 +59,7 @@ public class tag implements CommandExecutor{
 						player.sendMessage(serverPrefix + ChatColor.GREEN + " You were added to " + settag + "!");
 					}
 					}
-					else if(!player.hasPermission("tag.set." + settag)) {
+					else if(args[0].equalsIgnoreCase("set")) {
 						player.sendMessage(serverPrefix + ChatColor.RED + " You do not have permission for " + settag + " tag!");
 					}
 				if(args[0].equalsIgnoreCase("allow")){

@@ -8,7 +8,6 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
@@ -32,7 +31,7 @@ public class FileConfiguration {
 	}
 
 	public String getString(String path) {
-		return Objects.toString(values.getOrDefault(path, defaults.get(path)), null);
+		return String.valueOf(values.getOrDefault(path, defaults.get(path)));
 	}
 
 	public void save() {

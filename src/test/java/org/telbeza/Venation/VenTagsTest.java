@@ -51,8 +51,8 @@ public class VenTagsTest {
 
 	@Test
 	public void usage() throws Exception {
-		check("a=tag.* b", "a /tag\nb /tag",
-				"to a: Incomplete Command! /tag set,allow,deny <tag> <user>\nto b: Incomplete Command! /tag set <tag>\n");
+		check("a=tag.* b", "a /tag\nb /tag\nb /tag allow x",
+				"to a: Incomplete Command! /tag set,allow,deny <tag> <user>\nto b: Incomplete Command! /tag set <tag>\nto b: Incomplete Command! /tag allow <tag> <user>\n");
 	}
 
 	@Test
