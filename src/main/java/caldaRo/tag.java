@@ -20,7 +20,7 @@ public class tag implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		String serverPrefix = (ChatColor.translateAlternateColorCodes('&',( plugin.getConfig().getString("ServerPrefix"))));
+		String serverPrefix = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("ServerPrefix"));
 		if(!(sender instanceof Player)){
 			return false;
 		}
