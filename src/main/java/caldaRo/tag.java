@@ -93,10 +93,10 @@ public class tag implements CommandExecutor{
 						player.sendMessage(serverPrefix + ChatColor.RED + " Player " + args[2] + " is not online!");
 						return true;
 					}
-					PermissionUser targetname = PermissionsEx.getUser(target);
+					PermissionUser targetuser = PermissionsEx.getUser(target);
 					
 					if(player.hasPermission("tag.allow." + tagname)){
-						targetname.addPermission("tag.set." + tagname);
+						targetuser.addPermission("tag.set." + tagname);
 						player.sendMessage(serverPrefix + ChatColor.GREEN + " " + target.getName() + " was granted access to " + tagname);
 						player.sendMessage(serverPrefix + ChatColor.AQUA + " '/tag deny <rank> <player> to remove this player!");
 					}
@@ -111,10 +111,10 @@ public class tag implements CommandExecutor{
 							player.sendMessage(serverPrefix + ChatColor.RED + " Player " + args[2] + " is not online!");
 							return true;
 						}
-						PermissionUser targetname = PermissionsEx.getUser(target);
+						PermissionUser targetuser = PermissionsEx.getUser(target);
 						
 						if(player.hasPermission("tag.allow." + tagname)){
-							targetname.removePermission("tag.set." + tagname);
+							targetuser.removePermission("tag.set." + tagname);
 							player.sendMessage(serverPrefix + ChatColor.GREEN + " " + target.getName() + " was removed access to " + tagname);
 							player.sendMessage(serverPrefix + ChatColor.AQUA + " /tag allow <rank> <player> to add this player!");
 						}
